@@ -320,7 +320,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public Cursor getData(int id){
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res =  db.rawQuery( "select * from tabel_imunisasi where id="+id+"", null );
+        Cursor res =  db.rawQuery( "select * from table_imunisasi where imunisasi_index="+id+"", null );
         return res;
     }
 

@@ -10,7 +10,7 @@ public class Api {
     private static final String BASE_URL = "api-host.example/pasporBayi_TA/";
 
     private static String getBaseUrl() {
-        return HTTP_PREFIX + BASE_URL;
+        return System.getProperty("pasporbayi.api", HTTP_PREFIX + BASE_URL);
     }
 
     public static final String URL_LOGIN = getBaseUrl() + "login.php";
