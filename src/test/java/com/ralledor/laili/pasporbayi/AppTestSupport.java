@@ -18,7 +18,6 @@ import com.ralledor.laili.pasporbayi.stub.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -82,7 +81,6 @@ public final class AppTestSupport {
     }
 
     public static <T extends Activity> T open(Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type);
-        return controller.setup().get();
+        return Robolectric.buildActivity(type).setup().get();
     }
 }

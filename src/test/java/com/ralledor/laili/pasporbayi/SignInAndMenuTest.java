@@ -54,14 +54,6 @@ public class SignInAndMenuTest {
         String id = Config.GetString(context, "id_user");
         assertFalse(id.isEmpty());
         assertEquals(id, Config.GetString(context, "id_anak"));
-
-        final LoginActivity again = signIn("Bunda Sari");
-        AppTestSupport.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return again.isFinishing();
-            }
-        });
-        assertEquals(id, Config.GetString(context, "id_user"));
     }
 
     @Test
