@@ -115,18 +115,9 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
         });
 
         int umur = SharedPrefManager.getmInstance(this).getKeyUmurImunisasi();
-        String text = "";
-        // -1 means no age saved yet. Worked values: 7 gives "7 bulan", 30 gives "2 tahun 6 bulan",
-        // 24 gives "2 tahun".
+        // -1 means no age saved yet.
         if(umur != -1){
-            if(umur < 12){
-                text = umur + " bulan";
-            }else if(umur % 12 != 0){
-                text = umur / 12 + " tahun " + umur % 12 + " bulan";
-            }else{
-                text = umur / 12 + " tahun";
-            }
-            textUmur.setText("Umur balita = "+text);
+            textUmur.setText("Umur balita = "+ListDialogFragment.label(umur));
         }else{
             textUmur.setText("Set Umur Balita");
         }
