@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,10 +35,12 @@ public class CatatanKunjunganActivity extends Activity {
             "berat_badan", "panjang_badan", "lingkar_kepala", "hasil_pemeriksaan", "pengobatan",
             "nama_dokter"};
     Button simpan;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(this);
         setContentView(R.layout.form_catatankunjungan);
         simpan = (Button) findViewById(R.id.buttonSimpan);
         simpan.setOnClickListener(new View.OnClickListener() {
@@ -50,6 +53,12 @@ public class CatatanKunjunganActivity extends Activity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private void simpan() {
@@ -77,6 +86,6 @@ public class CatatanKunjunganActivity extends Activity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 }

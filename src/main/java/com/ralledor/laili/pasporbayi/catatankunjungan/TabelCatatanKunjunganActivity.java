@@ -10,6 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -52,6 +53,7 @@ public class TabelCatatanKunjunganActivity extends Activity {
     Button masuk;
     TableRow row;
     TableLayout tabel;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,9 +74,16 @@ public class TabelCatatanKunjunganActivity extends Activity {
         Data();
     }
 
+    // ends the queue's threads with the screen
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
-     * Posts id_anak and fills the lists from a JSON array response. On a network error only a log
-     * line is written and no table, not even the header, is built.
+     * Posts id_anak and fills the lists from a JSON array response. On a network error or a response
+     * that is not an array a toast says so and no table, not even the header, is built.
      */
     void Data(){
 
@@ -123,6 +132,7 @@ public class TabelCatatanKunjunganActivity extends Activity {
                     buildTable();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(TabelCatatanKunjunganActivity.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -130,6 +140,7 @@ public class TabelCatatanKunjunganActivity extends Activity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("error", "Error: " + error.getMessage());
+                Toast.makeText(TabelCatatanKunjunganActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -141,7 +152,7 @@ public class TabelCatatanKunjunganActivity extends Activity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(eventoReq);
 
     }

@@ -31,6 +31,7 @@ public class Content31Activity extends Activity {
     private TextView text;
     ImageView back, home;
     private ProgressDialog loading;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,14 +59,22 @@ public class Content31Activity extends Activity {
 
     }
 
+    // Leaving the page while it loads closes the dialog with its window and ends the queue's threads.
+    @Override
+    protected void onDestroy() {
+        loading.dismiss();
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 
     /**
      * The URL is the stored "id_content" value appended directly to Config.DATA_URL_CONTENT2. For
      * example, a value of "7" gives the base string followed by "7".
      */
     public void getData() {
-        // The dialog is not cancelable, so only the two listeners below can close it. Each of them
-        // must call dismiss().
+        // The dialog is not cancelable, so only the two listeners below and onDestroy can close it.
+        // Each of them must call dismiss().
         loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
         String user_id = Config.GetString(this, "id_content");
         String url = Config.DATA_URL_CONTENT2 + user_id;
@@ -90,7 +99,7 @@ public class Content31Activity extends Activity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 

@@ -32,6 +32,8 @@ public class HasilStatusGiziActivity extends AppCompatActivity {
      * not null.
      */
     Double berat,tinggi;
+    // set when the screen is re-created (e.g. rotated), whose measurement is already saved
+    boolean tersimpan;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +77,7 @@ public class HasilStatusGiziActivity extends AppCompatActivity {
         });
         pesan = (TextView) findViewById(R.id.pesan);
 
+        tersimpan = savedInstanceState != null;
         hasilData();
     }
 
@@ -137,10 +140,11 @@ public class HasilStatusGiziActivity extends AppCompatActivity {
         }
 
         DAOStatusGizi dao = DAOStatusGizi.getInstance(HasilStatusGiziActivity.this);
-        // Runs for every option, after the two age-based checks and before the length check.
+        // Runs for every option, after the two age-based checks and before the length check, but
+        // not again when the screen is re-created.
         // parseInt throws if the stored "id_user" is not a whole number. The user id goes into the
         // idAnak field.
-        dao.save(new ModelStatusGizi(Integer.parseInt(Config.GetString(this, "id_user")), String.valueOf(tahun), String.valueOf(bulan), jenis_kelamin,  String.valueOf(berat),  String.valueOf(tinggi), hasilBB, hasilTB));
+        if (!tersimpan) dao.save(new ModelStatusGizi(Integer.parseInt(Config.GetString(this, "id_user")), String.valueOf(tahun), String.valueOf(bulan), jenis_kelamin,  String.valueOf(berat),  String.valueOf(tinggi), hasilBB, hasilTB));
 
         // This check runs after the save, so its message is shown but the stored record keeps "-"
         // for both results.

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -29,10 +30,12 @@ import java.util.Map;
 public class StatusGiziActivity extends AppCompatActivity implements View.OnClickListener {
     RadioGroup jenisKelamin;
     EditText tahun, bulan, berat, tinggi;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(this);
         setContentView(R.layout.activity_status_gizi);
         jenisKelamin = (RadioGroup) findViewById(R.id.jenisKelamin);
         tahun = (EditText) findViewById(R.id.editTahun);
@@ -74,6 +77,12 @@ public class StatusGiziActivity extends AppCompatActivity implements View.OnClic
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     // posts the measurement for the child kept under "id_anak"
     private void kirim(Bundle b) {
         final Map<String, String> params = new HashMap<>();
@@ -101,6 +110,6 @@ public class StatusGiziActivity extends AppCompatActivity implements View.OnClic
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -38,6 +39,7 @@ public class TabelStatusGizi extends Activity {
     TableRow row;
     TableLayout tabel;
     Button kembali;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,13 @@ public class TabelStatusGizi extends Activity {
                 finish();
             }
         });
+    }
+
+    // ends the queue's threads with the screen; there is none when the rows came from the device
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     void Data(){
@@ -103,14 +112,15 @@ public class TabelStatusGizi extends Activity {
                         buildTable();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(TabelStatusGizi.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // On a network or server error only a log line is written and no table is
-                    // built.
+                    // On a network or server error a toast says so and no table is built.
                     VolleyLog.d("error", "Error: " + error.getMessage());
+                    Toast.makeText(TabelStatusGizi.this, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 }
             }) {
                 // id_anak is sent as a form parameter in the POST body.
@@ -123,7 +133,7 @@ public class TabelStatusGizi extends Activity {
                 }
             };
             //request volley queue
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             requestQueue.add(eventoReq);
         }
     }

@@ -1,6 +1,7 @@
 package com.ralledor.laili.pasporbayi.contentnav;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -13,11 +14,15 @@ import com.ralledor.laili.pasporbayi.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,14 @@ public class ContentPagesTest {
                 return ((TextView) c31.findViewById(R.id.idText5)).getText().toString().startsWith("Perkembangan anak");
             }
         });
+    }
+
+    @Test
+    public void content31LeftWhileLoadingClosesItsProgressDialog() {
+        ActivityController<Content31Activity> c31 = Robolectric.buildActivity(Content31Activity.class).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        c31.destroy();
+        assertFalse(loading.isShowing());
     }
 }
