@@ -22,21 +22,21 @@ public class ContentImunisasiActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_imunisasi);
-        text = (TextView) findViewById(R.id.idTextImunisasi);
+        text = findViewById(R.id.idTextImunisasi);
         text.setText("  Imunisasi melindungi bayi dan anak\n" +
                 "  dari penyakit yang berbahaya.\n\n" +
                 "  Berikan imunisasi sesuai jadwal dan\n" +
                 "  catat tanggalnya di jadwal imunisasi.\n" +
                 "Sumber : www.idai.or.id");
 
-        keterangan = (Button) findViewById(R.id.idKeterangan);
+        keterangan = findViewById(R.id.idKeterangan);
         keterangan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(ContentImunisasiActivity.this, KeteranganImunisasiActivity.class));
             }
         });
-        home = (ImageView) findViewById(R.id.img2);
+        home = findViewById(R.id.img2);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

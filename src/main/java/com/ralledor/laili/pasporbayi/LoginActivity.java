@@ -36,9 +36,9 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestQueue = Volley.newRequestQueue(this);
         setContentView(R.layout.activity_login);
-        username = (EditText) findViewById(R.id.idUsername);
-        password = (EditText) findViewById(R.id.idPassword);
-        login = (Button) findViewById(R.id.idLogin);
+        username = findViewById(R.id.idUsername);
+        password = findViewById(R.id.idPassword);
+        login = findViewById(R.id.idLogin);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

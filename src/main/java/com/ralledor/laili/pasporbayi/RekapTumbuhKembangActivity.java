@@ -68,21 +68,21 @@ public class RekapTumbuhKembangActivity extends AppCompatActivity implements Ada
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
-        info = (ImageView) findViewById(R.id.idimg1);
+        info = findViewById(R.id.idimg1);
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDialog();
             }
         });
-        home = (ImageView) findViewById(R.id.idimg2);
+        home = findViewById(R.id.idimg2);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        edit = (Button) findViewById(R.id.idEdit);
+        edit = findViewById(R.id.idEdit);
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class RekapTumbuhKembangActivity extends AppCompatActivity implements Ada
         }
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, umur);
 
-        ListView listView = (ListView)findViewById(R.id.idList);
+        ListView listView = findViewById(R.id.idList);
         listView.setAdapter(adapter);
     }
 
@@ -138,7 +138,7 @@ public class RekapTumbuhKembangActivity extends AppCompatActivity implements Ada
         // requestFeature has to run before setContentView. Calling it after content is set throws.
         settingsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         settingsDialog.setContentView(getLayoutInflater().inflate(R.layout.image_layout,null));
-        tutup = (Button)settingsDialog.findViewById(R.id.buttonTutup);
+        tutup = settingsDialog.findViewById(R.id.buttonTutup);
         tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class CatatanKunjunganActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestQueue = Volley.newRequestQueue(this);
         setContentView(R.layout.form_catatankunjungan);
-        simpan = (Button) findViewById(R.id.buttonSimpan);
+        simpan = findViewById(R.id.buttonSimpan);
         simpan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,9 +60,9 @@ public class TabelCatatanKunjunganActivity extends Activity {
         setContentView(R.layout.tabel_catatankunjungan);
 
 
-        this.tabel = (TableLayout)findViewById(R.id.tbDataKunjungan);
+        this.tabel = findViewById(R.id.tbDataKunjungan);
 
-        masuk = (Button) findViewById(R.id.buttonMasuk);
+        masuk = findViewById(R.id.buttonMasuk);
         masuk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(TabelCatatanKunjunganActivity.this, CatatanKunjunganActivity.class);

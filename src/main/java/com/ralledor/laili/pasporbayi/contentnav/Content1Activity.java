@@ -22,7 +22,7 @@ public class Content1Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content1_asi);
-        text=(TextView)findViewById(R.id.idText1);
+        text=findViewById(R.id.idText1);
         // Bullets, indentation and blank lines are all typed into the string. The TextView does no
         // list formatting, so edits must keep the leading spaces and "\n\n" separators consistent.
         text.setText("  - Adalah minuman paling sesuai untuk\n" +
@@ -45,8 +45,8 @@ public class Content1Activity extends Activity {
                 "   bayi minum susu dari botol terlalu dini\n" +
                 "   Sumber : www.idai.or.id");
 
-        next=(ImageView)findViewById(R.id.img3);
-        back=(ImageView)findViewById(R.id.img1);
+        next=findViewById(R.id.img3);
+        back=findViewById(R.id.img1);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

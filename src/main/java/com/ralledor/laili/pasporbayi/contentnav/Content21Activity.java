@@ -22,7 +22,7 @@ public class Content21Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content2_1_potensibuahhati);
-        content=(TextView)findViewById(R.id.idText);
+        content=findViewById(R.id.idText);
         // Items 1 to 14 are numbered by hand inside the string, so inserting or removing an item
         // means renumbering the rest. Item 14's wrapped lines also carry the closing advice about
         // early developmental checks, so that advice moves with it.
@@ -62,7 +62,7 @@ public class Content21Activity extends Activity {
                 "Sumber : www.idai.or.id");
         // img1 is the back button in each of these layouts. It is the only button wired here, so
         // no forward or home navigation exists from this screen.
-        back=(ImageView)findViewById(R.id.img1);
+        back=findViewById(R.id.img1);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

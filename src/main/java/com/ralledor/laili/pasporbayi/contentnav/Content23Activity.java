@@ -24,7 +24,7 @@ public class Content23Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content23_perkembangan);
-        text = (TextView) findViewById(R.id.idText23);
+        text = findViewById(R.id.idText23);
         text.setText("  Perkembangan adalah bertambahnya\n" +
                 "  kemampuan anak: gerak kasar, gerak\n" +
                 "  halus, bicara dan bahasa, serta\n" +
@@ -33,8 +33,8 @@ public class Content23Activity extends Activity {
                 "  secara rutin sesuai usianya.\n" +
                 "Sumber : www.idai.or.id");
 
-        home = (ImageView) findViewById(R.id.img2);
-        next = (ImageView) findViewById(R.id.img3);
+        home = findViewById(R.id.img2);
+        next = findViewById(R.id.img3);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

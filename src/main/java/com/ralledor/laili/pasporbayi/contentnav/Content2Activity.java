@@ -22,7 +22,7 @@ public class Content2Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content2_nutrisi);
-        text = (TextView) findViewById(R.id.idText2);
+        text = findViewById(R.id.idText2);
         // Line breaks and indentation are manual. Each bullet is separated by "\n\n", and the
         // source line is appended last without a blank line before it.
         text.setText("      - Jangan memberi makanan dengan\n" +
@@ -42,9 +42,9 @@ public class Content2Activity extends Activity {
                 "     - Waktu makan maksimal 20 menit\n" +
                 "Sumber : www.idai.or.id");
 
-        next=(ImageView)findViewById(R.id.img3);
-        home=(ImageView)findViewById(R.id.img2);
-        back=(ImageView)findViewById(R.id.img1);
+        next=findViewById(R.id.img3);
+        home=findViewById(R.id.img2);
+        back=findViewById(R.id.img1);
 
 
         back.setOnClickListener(new View.OnClickListener() {

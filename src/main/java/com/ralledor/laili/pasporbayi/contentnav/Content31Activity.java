@@ -37,9 +37,9 @@ public class Content31Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content31_perkembagan);
-        text = (TextView) findViewById(R.id.idText5);
-        back = (ImageView) findViewById(R.id.img1);
-        home = (ImageView) findViewById(R.id.img2);
+        text = findViewById(R.id.idText5);
+        back = findViewById(R.id.img1);
+        home = findViewById(R.id.img2);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

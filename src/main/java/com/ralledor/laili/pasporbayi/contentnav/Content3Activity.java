@@ -22,7 +22,7 @@ public class Content3Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content3_mpasi);
-        text = (TextView) findViewById(R.id.idText3);
+        text = findViewById(R.id.idText3);
         text.setText("      - Makanan pendamping ASI (MPASI)\n" +
                 "      mulai diberikan pada usia 6 bulan\n\n" +
                 "     - Mulai dengan makanan lumat,\n" +
@@ -33,9 +33,9 @@ public class Content3Activity extends Activity {
                 "     sebelum menyiapkan MPASI\n" +
                 "Sumber : www.idai.or.id");
 
-        back = (ImageView) findViewById(R.id.img1);
-        home = (ImageView) findViewById(R.id.img2);
-        next = (ImageView) findViewById(R.id.img3);
+        back = findViewById(R.id.img1);
+        home = findViewById(R.id.img2);
+        next = findViewById(R.id.img3);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

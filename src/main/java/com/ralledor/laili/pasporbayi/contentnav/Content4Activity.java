@@ -22,7 +22,7 @@ public class Content4Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content4_kecukupanair);
-        text = (TextView) findViewById(R.id.idText4);
+        text = findViewById(R.id.idText4);
         // The text ends with a colon and no values after it. Anything meant to follow must be
         // supplied elsewhere in the layout.
         text.setText("  Kurangnya cairan dapat manjadi salah\n" +
@@ -34,8 +34,8 @@ public class Content4Activity extends Activity {
                 "  dianjurkan adalah :\n" +
                 "Sumber : www.idai.or.id");
 
-        home = (ImageView) findViewById(R.id.img2);
-        back = (ImageView) findViewById(R.id.img1);
+        home = findViewById(R.id.img2);
+        back = findViewById(R.id.img1);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class KeteranganImunisasiActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_keterangan_imunisasi);
 
-        tutup=(Button)findViewById(R.id.idtutup);
+        tutup=findViewById(R.id.idtutup);
         tutup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,7 +44,7 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_imunisasi);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -98,10 +98,10 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
     }
 
     private void initView(){
-        textUmur = (TextView) findViewById(R.id.textUmur);
-        btnSubmit = (Button) findViewById(R.id.idSubmit);
+        textUmur = findViewById(R.id.textUmur);
+        btnSubmit = findViewById(R.id.idSubmit);
 
-        mListView = (ExpandableListView) findViewById(R.id.lvExp);
+        mListView = findViewById(R.id.lvExp);
         mListView.setAdapter(new ImunisasiExpandableAdapter(this, instance, listData));
         for(int i = 0; i < listData.size(); i++){
             mListView.expandGroup(i);

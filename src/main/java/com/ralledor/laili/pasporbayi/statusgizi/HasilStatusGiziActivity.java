@@ -50,8 +50,8 @@ public class HasilStatusGiziActivity extends AppCompatActivity {
             // hasilData calls opsi.equals, so the launching Intent must carry the "Button" extra.
             opsi = i.getStringExtra("Button");
         }
-        home2 = (ImageView) findViewById(R.id.img3);
-        home = (ImageView) findViewById(R.id.img2);
+        home2 = findViewById(R.id.img3);
+        home = findViewById(R.id.img2);
         // Returns to the input screen for a new measurement. This screen is not finished, so it
         // stays on the back stack.
         home2.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class HasilStatusGiziActivity extends AppCompatActivity {
                 }
             }
         });
-        pesan = (TextView) findViewById(R.id.pesan);
+        pesan = findViewById(R.id.pesan);
 
         tersimpan = savedInstanceState != null;
         hasilData();

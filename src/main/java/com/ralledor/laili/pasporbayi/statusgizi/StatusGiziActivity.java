@@ -37,11 +37,11 @@ public class StatusGiziActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         requestQueue = Volley.newRequestQueue(this);
         setContentView(R.layout.activity_status_gizi);
-        jenisKelamin = (RadioGroup) findViewById(R.id.jenisKelamin);
-        tahun = (EditText) findViewById(R.id.editTahun);
-        bulan = (EditText) findViewById(R.id.editBulan);
-        berat = (EditText) findViewById(R.id.editBerat);
-        tinggi = (EditText) findViewById(R.id.editTinggi);
+        jenisKelamin = findViewById(R.id.jenisKelamin);
+        tahun = findViewById(R.id.editTahun);
+        bulan = findViewById(R.id.editBulan);
+        berat = findViewById(R.id.editBerat);
+        tinggi = findViewById(R.id.editTinggi);
         findViewById(R.id.buttonBBUmur).setOnClickListener(this);
         findViewById(R.id.buttonBBTBUmur).setOnClickListener(this);
         findViewById(R.id.buttonBBPanjang).setOnClickListener(this);
@@ -55,7 +55,7 @@ public class StatusGiziActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        RadioButton jk = (RadioButton) findViewById(jenisKelamin.getCheckedRadioButtonId());
+        RadioButton jk = findViewById(jenisKelamin.getCheckedRadioButtonId());
         final Intent intent = new Intent(this, HasilStatusGiziActivity.class);
         try {
             int t = Integer.parseInt(tahun.getText().toString().trim());

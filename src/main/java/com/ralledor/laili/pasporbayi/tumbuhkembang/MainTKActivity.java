@@ -37,13 +37,13 @@ public class MainTKActivity extends AppCompatActivity {
         for (int i = 0; i < data.size(); i++) {
             perkembangan[i] = data.get(i).getPerkembangan() + " (" + data.get(i).getGerak() + ")";
         }
-        listView = (ListView) findViewById(R.id.listTK);
+        listView = findViewById(R.id.listTK);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, perkembangan));
         for (int i = 0; i < data.size(); i++) {
             listView.setItemChecked(i, data.get(i).getStatus() == 1);
         }
-        simpan = (Button) findViewById(R.id.idSimpan);
+        simpan = findViewById(R.id.idSimpan);
         simpan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
