@@ -118,12 +118,12 @@ public class RekapTumbuhKembangActivity extends AppCompatActivity implements Ada
                 findNotSelected(item);
         // One entry per returned record, in the order returned. An empty result leaves the list
         // view empty.
-        final String umur[] = new String[data.size()];
+        final String perkembangan[] = new String[data.size()];
         for (int i = 0; i < data.size(); i++){
             ModelTumbuhKembang tk = data.get(i);
-            umur[i] = tk.getPerkembangan();
+            perkembangan[i] = tk.getPerkembangan();
         }
-        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, umur);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, perkembangan);
 
         ListView listView = findViewById(R.id.idList);
         listView.setAdapter(adapter);

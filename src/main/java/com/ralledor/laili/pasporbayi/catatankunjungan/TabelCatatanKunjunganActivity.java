@@ -87,7 +87,7 @@ public class TabelCatatanKunjunganActivity extends Activity {
      */
     void Data(){
 
-        StringRequest eventoReq = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 Api.URL_REKAP_CATATAN_KUNJUNGAN, new Response.Listener<String>() {
 
             @Override
@@ -153,7 +153,7 @@ public class TabelCatatanKunjunganActivity extends Activity {
             }
         };
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(eventoReq);
+        requestQueue.add(stringRequest);
 
     }
 

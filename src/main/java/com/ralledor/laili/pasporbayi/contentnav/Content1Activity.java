@@ -59,8 +59,8 @@ public class Content1Activity extends Activity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent openDAActivity=new Intent(Content1Activity.this, Content2Activity.class);
-                startActivity(openDAActivity);
+                Intent intent=new Intent(Content1Activity.this, Content2Activity.class);
+                startActivity(intent);
             }
         });
 

@@ -76,8 +76,8 @@ public class Content31Activity extends Activity {
         // The dialog is not cancelable, so only the two listeners below and onDestroy can close it.
         // Each of them must call dismiss().
         loading = ProgressDialog.show(this, "Please wait...", "Fetching...", false, false);
-        String user_id = Config.GetString(this, "id_content");
-        String url = Config.DATA_URL_CONTENT2 + user_id;
+        String id_content = Config.GetString(this, "id_content");
+        String url = Config.DATA_URL_CONTENT2 + id_content;
 
         StringRequest stringRequest = new StringRequest(url,
 

@@ -6,11 +6,11 @@ package com.ralledor.laili.pasporbayi.global;
  */
 public class Api {
 
-    private static final String HTTP_PREFIX = "https://";
+    private static final String HTTPS_PREFIX = "https://";
     private static final String BASE_URL = "api-host.example/pasporBayi_TA/";
 
     private static String getBaseUrl() {
-        return System.getProperty("pasporbayi.api", HTTP_PREFIX + BASE_URL);
+        return System.getProperty("pasporbayi.api", HTTPS_PREFIX + BASE_URL);
     }
 
     public static final String URL_LOGIN = getBaseUrl() + "login.php";

@@ -68,8 +68,8 @@ public class HasilStatusGiziActivity extends AppCompatActivity {
                 // This listener is only attached to img2, so this case is the only one reached.
                 switch (view.getId()){
                     case R.id.img2 : {
-                        Intent openRKAActivity = new Intent(HasilStatusGiziActivity.this, NavActivity.class);
-                        startActivity(openRKAActivity);
+                        Intent intent = new Intent(HasilStatusGiziActivity.this, NavActivity.class);
+                        startActivity(intent);
                         break;
                     }
                 }

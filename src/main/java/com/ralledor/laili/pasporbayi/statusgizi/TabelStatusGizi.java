@@ -79,7 +79,7 @@ public class TabelStatusGizi extends Activity {
 
         }else {
             //request ke server
-            StringRequest eventoReq = new StringRequest(Request.Method.POST, Api.URL_REKAP_STATUS_GIZI, new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, Api.URL_REKAP_STATUS_GIZI, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.d("response", response);
@@ -134,7 +134,7 @@ public class TabelStatusGizi extends Activity {
             };
             //request volley queue
             requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(eventoReq);
+            requestQueue.add(stringRequest);
         }
     }
 
