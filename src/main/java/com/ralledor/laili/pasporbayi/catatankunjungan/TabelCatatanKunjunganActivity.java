@@ -160,7 +160,6 @@ public class TabelCatatanKunjunganActivity extends Activity {
     private void buildTable() {
 
         // outer for loop; row 1 is the header
-        int k =1;
         // i runs from 1 to size+1. Row 1 is the header, and data row i reads list index i-2. With
         // 3 records, i runs 1..4 and rows 2..4 read indexes 0..2.
         for (int i = 1; i <= TANGGAL.size()+1; i++) {
@@ -206,33 +205,32 @@ public class TabelCatatanKunjunganActivity extends Activity {
 
                 }
 
-                // k is incremented once per row and always equals i here, so k-1 numbers the data
-                // rows from 1.
+                // i-1 numbers the data rows from 1.
                 if (j == 1 && i != 1) {
-                    tv.setText(String.valueOf(k-1));
+                    tv.setText(String.valueOf(i-1));
                 } else if (j == 2 && i != 1) {
-                    tv.setText(String.valueOf(TANGGAL.get(i - 2)));
+                    tv.setText(TANGGAL.get(i - 2));
                 } else if (j == 3 && i != 1) {
-                    tv.setText(String.valueOf(UMURTAHUN.get(i - 2)));
+                    tv.setText(UMURTAHUN.get(i - 2));
                 }else if (j == 4 && i != 1) {
-                    tv.setText(String.valueOf(UMURBULAN.get(i - 2)));
+                    tv.setText(UMURBULAN.get(i - 2));
                 }else if (j == 5 && i != 1) {
-                    tv.setText(String.valueOf(BB.get(i - 2)));
+                    tv.setText(BB.get(i - 2));
                 }else if (j == 6 && i != 1) {
-                    tv.setText(String.valueOf(PB.get(i - 2)));
+                    tv.setText(PB.get(i - 2));
                 }else if (j == 7 && i != 1) {
-                    tv.setText(String.valueOf(LK.get(i - 2)));
+                    tv.setText(LK.get(i - 2));
                 }else if (j == 8 && i != 1) {
-                    tv.setText(String.valueOf(HASIL.get(i - 2)));
+                    tv.setText(HASIL.get(i - 2));
                 }else if (j == 9 && i != 1) {
-                    tv.setText(String.valueOf(PENGOBATAN.get(i - 2)));
+                    tv.setText(PENGOBATAN.get(i - 2));
                 }else if (j == 10 && i != 1) {
-                    tv.setText(String.valueOf(NAMA_DOKTER.get(i - 2)));
+                    tv.setText(NAMA_DOKTER.get(i - 2));
                 }
                 row.addView(tv);
 
             }
-            this.tabel.addView(row);k++;
+            this.tabel.addView(row);
         }
 
     }

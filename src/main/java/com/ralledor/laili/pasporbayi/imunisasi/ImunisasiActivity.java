@@ -31,7 +31,6 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
     private TextView textUmur;
     private Button btnSubmit;
     private ExpandableListView mListView;
-    private ImunisasiActivity instance;
     private ArrayList<ObjectExpandableImunisasi> listData;
     /**
      * Hold which entry the date picker will fill: setDate stores them before opening dialog 999,
@@ -48,8 +47,6 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-        instance = this;
 
         initList();
         initView();
@@ -102,7 +99,7 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
         btnSubmit = findViewById(R.id.idSubmit);
 
         mListView = findViewById(R.id.lvExp);
-        mListView.setAdapter(new ImunisasiExpandableAdapter(this, instance, listData));
+        mListView.setAdapter(new ImunisasiExpandableAdapter(this, this, listData));
         for(int i = 0; i < listData.size(); i++){
             mListView.expandGroup(i);
         }
@@ -186,7 +183,7 @@ public class ImunisasiActivity extends AppCompatActivity implements ListDialogFr
         // A new adapter is set so the changed date shows, which resets expansion; hence the
         // re-expand loop and collapse listener again.
         listData.get(groupIndex).getVar().get(childIndex).setTanggal(tanggal);
-        mListView.setAdapter(new ImunisasiExpandableAdapter(this, instance, listData));
+        mListView.setAdapter(new ImunisasiExpandableAdapter(this, this, listData));
         for(int i = 0; i < listData.size(); i++){
             mListView.expandGroup(i);
         }
